@@ -1,0 +1,124 @@
+package ttc.driver.dto;
+
+import java.sql.Timestamp;
+
+public class DriverDTO {
+
+    private Long driver_id;
+    private String name;
+    private String email;
+    private String mobile;
+    private String addressline_1;
+    private String addressline_2;
+    private String pfp_link;
+    private Timestamp created_at;
+    private Timestamp updated_at;
+    private Timestamp last_online;
+    private Long driver_status_id;
+    private String driver_status;
+    private String notif_token;
+
+    public Long getDriver_id() {
+        return driver_id;
+    }
+
+    public void setDriver_id(Long driver_id) {
+        this.driver_id = driver_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getAddressline_1() {
+        return addressline_1;
+    }
+
+    public void setAddressline_1(String addressline_1) {
+        this.addressline_1 = addressline_1;
+    }
+
+    public String getAddressline_2() {
+        return addressline_2;
+    }
+
+    public void setAddressline_2(String addressline_2) {
+        this.addressline_2 = addressline_2;
+    }
+
+    public String getPfp_link() {
+        return pfp_link;
+    }
+
+    public void setPfp_link(String pfp_link) {
+        this.pfp_link = pfp_link;
+    }
+
+    public Timestamp getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(Timestamp created_at) {
+        this.created_at = created_at;
+    }
+
+    public Timestamp getUpdated_at() {
+        return updated_at;
+    }
+
+    public void setUpdated_at(Timestamp updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    public Timestamp getLast_online() {
+        return last_online;
+    }
+
+    public void setLast_online(Timestamp last_online) {
+        this.last_online = last_online;
+    }
+
+    public Long getDriver_status_id() {
+        return driver_status_id;
+    }
+
+    public void setDriver_status_id(Long driver_status_id) {
+        this.driver_status_id = driver_status_id;
+    }
+
+    public String getDriver_status() {
+        return driver_status;
+    }
+
+    public void setDriver_status(String driver_status) {
+        this.driver_status = driver_status;
+    }
+
+    public String getNotif_token() {
+        return notif_token;
+    }
+
+    public void setNotif_token(String notif_token) {
+        this.notif_token = notif_token;
+    }
+}
