@@ -4,10 +4,9 @@ import java.sql.Timestamp;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.Lob;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
@@ -15,7 +14,6 @@ import javax.persistence.Table;
 @Table(name = "pick_up")
 public class PickUp {
 	@Id
-	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	@Column(name = "hp_id")
 	private Long hp_id;
 
@@ -34,6 +32,7 @@ public class PickUp {
 	@JoinColumn(name = "pickup_status_id", referencedColumnName = "id")
 	private PickupStatus pickupStatus;
 
+	@Lob
 	private byte[] sign;
 
 	public Long getHp_id() {

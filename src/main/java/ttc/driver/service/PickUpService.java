@@ -255,7 +255,7 @@ public class PickUpService {
         homePointInfoDTO.setLocation(homePointDTO.getLocation());
         homePointInfoDTO.setTimeslot(timeslotService.getTimeslotById(homePointDTO.getTimeslot_id()).orElse(null));
         homePointInfoDTO.setUser_id(userService.getUserById(homePointDTO.getUser_id()).orElse(null));
-        homePointDTO.setSms(homePointDTO.getSms());
+        homePointInfoDTO.setSms(homePointDTO.getSms());
         return homePointInfoDTO;
     }
 
