@@ -64,7 +64,7 @@ public class NotificationSenderService {
         return response != null ? response.toString() : "SMS sending failed";
     }
 
-    public class SMSResponse {
+    public static class SMSResponse {
         private String status;
         private String message;
 
