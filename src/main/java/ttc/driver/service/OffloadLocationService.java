@@ -52,6 +52,7 @@ public class OffloadLocationService {
     }
 
     public OffloadLocationDTO updateOffloadLocation(Long id, OffloadLocation offloadLocation) {
+        offloadLocation.setId(id);
         OffloadLocation offLoc = offloadLocationRepository.save(offloadLocation);
         return convertToDTO(offloadLocationRepository.save(offLoc));
     }
