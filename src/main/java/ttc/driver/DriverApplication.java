@@ -4,6 +4,7 @@ import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.Bean;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.DefaultUriBuilderFactory;
 
 @SpringBootApplication
 public class DriverApplication {
@@ -14,6 +15,11 @@ public class DriverApplication {
 
     @Bean
     public RestTemplate restTemplate() {
-        return new RestTemplate();
+        // URI variables are encoded whole, so a '+' or '&' in a mobile number or text reaches the main server as sent
+        DefaultUriBuilderFactory uriBuilderFactory = new DefaultUriBuilderFactory();
+        uriBuilderFactory.setEncodingMode(DefaultUriBuilderFactory.EncodingMode.VALUES_ONLY);
+        RestTemplate restTemplate = new RestTemplate();
+        restTemplate.setUriTemplateHandler(uriBuilderFactory);
+        return restTemplate;
     }
 }

@@ -24,10 +24,14 @@ import ttc.driver.repository.PickupStatusRepository;
 import ttc.driver.repository.TimeslotRepository;
 import ttc.driver.repository.UserRepository;
 
-/** Boots the whole program against the MariaDB test database; drivers, users and timeslots come from other programs. */
+/**
+ * Boots the whole program against the MariaDB test database; drivers, users and timeslots come from other programs.
+ * The database is shared, so its sessions run in the strict ONLY_FULL_GROUP_BY mode that another program may set.
+ */
 @SpringBootTest
 @AutoConfigureMockMvc
-@TestPropertySource(properties = "spring.datasource.url=jdbc:mariadb://localhost:3306/ttc_test")
+@TestPropertySource(properties = {"spring.datasource.url=jdbc:mariadb://localhost:3306/ttc_test",
+        "spring.datasource.hikari.connection-init-sql=SET SESSION sql_mode = CONCAT(@@sql_mode, ',ONLY_FULL_GROUP_BY')"})
 public abstract class ApiTest {
 
     @Autowired

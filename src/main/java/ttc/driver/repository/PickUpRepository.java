@@ -26,7 +26,7 @@ public interface PickUpRepository extends JpaRepository<PickUp, Long> {
         List<PickUp> findCompletedPickUpFromDate(Date date, Long driverId);
     
         // For findAssignedPickUpProgress
-        @Query("SELECT COUNT(p) FROM PickUp p JOIN HomePoint hp ON p.hp_id = hp.hp_id JOIN Timeslot ts ON hp.timeslot.id = ts.id WHERE ts.date = :date AND p.driver.driver_id = :driverId AND (p.pickupStatus.status = 'scheduled' OR p.pickupStatus.status = 'eta' OR p.pickupStatus.status = 'collecting') ORDER BY ts.date DESC")
+        @Query("SELECT COUNT(p) FROM PickUp p JOIN HomePoint hp ON p.hp_id = hp.hp_id JOIN Timeslot ts ON hp.timeslot.id = ts.id WHERE ts.date = :date AND p.driver.driver_id = :driverId AND (p.pickupStatus.status = 'scheduled' OR p.pickupStatus.status = 'eta' OR p.pickupStatus.status = 'collecting')")
         Long findAssignedPickUpProgress(Date date, Long driverId);
     
 }

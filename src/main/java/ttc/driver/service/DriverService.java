@@ -53,6 +53,9 @@ public class DriverService {
 
     public Driver updateDriverNToken(Driver driver) {
         Driver drivr = driverRepository.findById(driver.getDriver_id()).orElse(null);
+        if (drivr == null) {
+            return null;
+        }
         drivr.setNotif_token(driver.getNotif_token());
         return driverRepository.save(drivr);
     }
@@ -66,7 +69,7 @@ public class DriverService {
             driver.setLast_online(last_online); // Set the last_online timestamp
             driverRepository.save(driver); // Save the updated driver entity
         }
-        return driverRepository.save(driver); // Save the updated driver entity to the database
+        return driver; // The updated driver, or null if there is none
     }
 
     public void deleteDriver(Long id) {

@@ -1,6 +1,7 @@
 package ttc.driver.service;
 
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,6 +15,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
+import org.springframework.web.util.UriUtils;
 
 @Service
 public class NotificationSenderService {
@@ -33,17 +35,17 @@ public class NotificationSenderService {
     } 
     private String sendNotificationToToken(String token, String title, String body, String imageUrl, String sound, Map<String, String> data) {
         UriComponentsBuilder uriBuilder = UriComponentsBuilder.fromHttpUrl(baseUrl + "/toToken")
-                .queryParam("token", token)
-                .queryParam("title", title)
-                .queryParam("body", body);
+                .queryParam("token", UriUtils.encode(token, StandardCharsets.UTF_8))
+                .queryParam("title", UriUtils.encode(title, StandardCharsets.UTF_8))
+                .queryParam("body", UriUtils.encode(body, StandardCharsets.UTF_8));
         if (imageUrl != null) {
-            uriBuilder.queryParam("imageUrl", imageUrl);
+            uriBuilder.queryParam("imageUrl", UriUtils.encode(imageUrl, StandardCharsets.UTF_8));
         }
         if (sound != null) {
-            uriBuilder.queryParam("sound", sound);
+            uriBuilder.queryParam("sound", UriUtils.encode(sound, StandardCharsets.UTF_8));
         }
 
-        URI uri = uriBuilder.build().toUri();
+        URI uri = uriBuilder.build(true).toUri();
 
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);

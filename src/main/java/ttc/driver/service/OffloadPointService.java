@@ -88,7 +88,7 @@ public class OffloadPointService {
         }
         catch (Exception e) {
             System.out.println(e.getMessage());
-            return new OffloadPoint();
+            throw e;
         }
     }
 

@@ -154,7 +154,7 @@ public class PickUpService {
 
         // Credit the earned points to the user
         UserDTO usrDto = userService.getUserById(homePointService.getHomePointById(pickup.getHp_id()).orElse(null).getUser_id()).orElse(null);
-        User usr = new User();
+        User usr = userService.getUserEntityById(usrDto.getUser_id());
         usr.setUser_id(usrDto.getUser_id());
         usr.setName(usrDto.getName());
         usr.setMobile(usrDto.getMobile());

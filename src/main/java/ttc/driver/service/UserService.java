@@ -23,6 +23,10 @@ public class UserService {
         return userRepository.findById(id).map(this::convertToDTO);
     }
 
+    public User getUserEntityById(Long id) {
+        return userRepository.findById(id).orElse(null);
+    }
+
     public User saveUser(User user) {
         return userRepository.save(user);
     }

@@ -1,5 +1,7 @@
 package ttc.driver.controller;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
@@ -7,13 +9,19 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.web.util.NestedServletException;
 
 import ttc.driver.ApiTest;
 import ttc.driver.entity.Driver;
+import ttc.driver.repository.ItemListRepository;
 
 class OffloadTest extends ApiTest {
+
+    @Autowired
+    private ItemListRepository itemListRepository;
 
     private long offloadLocation() throws Exception {
         return id(postJson("/ttc/offload_locations", "{\"name\": \"Depot\", \"address\": \"1 Port Rd\", \"selectedItem\": "
@@ -83,5 +91,10 @@ class OffloadTest extends ApiTest {
         mvc.perform(get(date)).andExpect(jsonPath("$.length()").value(0));
         mvc.perform(get(assigned)).andExpect(jsonPath("$.length()").value(0));
         mvc.perform(get("/api/rate-lists")).andExpect(jsonPath("$[?(@.id == %d)].clothes", id(answer, "$.rateList.id")).value(30.0));
+
+        long itemLists = itemListRepository.count();
+        assertThrows(NestedServletException.class, () -> mvc.perform(put("/ttc/offload_point/complete/0")
+                .contentType(MediaType.APPLICATION_JSON).content("{\"itemList\": {\"pct\": 10}, \"rateList\": {\"pct\": 50}}")));
+        assertEquals(itemLists, itemListRepository.count());
     }
 }

@@ -22,7 +22,7 @@ class PickUpControllerTest extends ApiTest {
 
     @Test
     void createsListsReadsAndDeletesAPickUpUnderTheIdGiven() throws Exception {
-        long hpId = 2_000_000_000L + System.currentTimeMillis() % 1_000_000_000L;
+        long hpId = 3_000_000_000L + System.currentTimeMillis() % 1_000_000_000L;
         assertEquals(hpId, pickUp(hpId, driver(), "scheduled"));
 
         mvc.perform(get("/ttc/pick_up")).andExpect(jsonPath("$[*].hp_id", hasItem(hpId)));
@@ -80,6 +80,8 @@ class PickUpControllerTest extends ApiTest {
 
         mvc.perform(get("/ttc/pick_up/" + hpId)).andExpect(jsonPath("$.sign").value(file))
                 .andExpect(jsonPath("$.item_list").value(id(answer, "$.itemList.id")));
-        assertEquals(52, userRepository.findById(user.getUser_id()).get().getAvailable_points());
+        User credited = userRepository.findById(user.getUser_id()).get();
+        assertEquals(52, credited.getAvailable_points());
+        assertEquals(user.getNotifToken(), credited.getNotifToken());
     }
 }

@@ -28,12 +28,15 @@ import ttc.driver.ApiTest;
 import ttc.driver.entity.User;
 import ttc.driver.repository.SkippedPickupRepository;
 import ttc.driver.repository.UserNotificationRepository;
+import ttc.driver.service.NotificationSenderService;
 
 /** The main server's side is played here, on the program's own RestTemplate. */
 class SkipPickUpTest extends ApiTest {
 
     @Autowired
     private RestTemplate restTemplate;
+    @Autowired
+    private NotificationSenderService notificationSenderService;
     @Autowired
     private SkippedPickupRepository skippedPickupRepository;
     @Autowired
@@ -79,10 +82,12 @@ class SkipPickUpTest extends ApiTest {
     @Test
     void skipWithSmsTextsTheUsersMobile() throws Exception {
         User user = user(0);
+        user.setMobile("+94771234567");
+        userRepository.save(user);
         Long hpId = pickUp(homePoint(user, timeslot("2030-03-01"), true), driver(), "scheduled");
         MockRestServiceServer mainServer = MockRestServiceServer.bindTo(restTemplate).build();
         mainServer.expect(requestTo(startsWith(mainBaseUrl + "/sendNotif?"))).andExpect(method(HttpMethod.GET))
-                .andExpect(queryParam("mobileNo", user.getMobile()))
+                .andExpect(queryParam("mobileNo", "%2B94771234567"))
                 .andRespond(withSuccess("{\"status\": \"sent\", \"message\": \"SMS sent\"}", MediaType.APPLICATION_JSON));
 
         skip(hpId, 1).andExpect(jsonPath("$.successful").value(true));
@@ -90,6 +95,17 @@ class SkipPickUpTest extends ApiTest {
         mainServer.verify();
         assertTrue(skippedPickupSaved(hpId, 1));
         assertFalse(userNotified(user));
+    }
+
+    @Test
+    void pushTextKeepsItsAmpersandsPlusAndEqualsSigns() {
+        MockRestServiceServer mainServer = MockRestServiceServer.bindTo(restTemplate).build();
+        mainServer.expect(queryParam("title", "Glass%20%26%20Paper")).andExpect(queryParam("body", "1%2B1%3D2%20bags"))
+                .andRespond(withSuccess("sent", MediaType.TEXT_PLAIN));
+
+        notificationSenderService.sendNotification("t", "Glass & Paper", "1+1=2 bags", null, null, null, false, null);
+
+        mainServer.verify();
     }
 
     @Test
