@@ -108,7 +108,7 @@ public class PickUpService {
         PickUp pickup = pickUpRepository.findById(hp_id).orElse(null);
 
         // Update the status to "eta"
-        PickupStatusDTO pickupStatus = pickupStatusService.getPickUpstatusByStatus("eta").get(0);
+        PickupStatusDTO pickupStatus = pickupStatusService.getPickupStatusByStatus("eta").get(0);
         PickupStatus ps = new PickupStatus();
         ps.setId(pickupStatus.getId());
         ps.setStatus(pickupStatus.getStatus());
@@ -123,7 +123,7 @@ public class PickUpService {
         PickUp pickup = pickUpRepository.findById(hp_id).orElse(null);
 
         // Update the status to "collecting"
-        PickupStatusDTO pickupStatus = pickupStatusService.getPickUpstatusByStatus("collecting").get(0);
+        PickupStatusDTO pickupStatus = pickupStatusService.getPickupStatusByStatus("collecting").get(0);
         PickupStatus ps = new PickupStatus();
         ps.setId(pickupStatus.getId());
         ps.setStatus(pickupStatus.getStatus());
@@ -138,7 +138,7 @@ public class PickUpService {
         PickUp pickup = pickUpRepository.findById(hp_id).orElse(null);
 
         // Update the status to "completed"
-        PickupStatusDTO pickupStatus = pickupStatusService.getPickUpstatusByStatus("completed").get(0);
+        PickupStatusDTO pickupStatus = pickupStatusService.getPickupStatusByStatus("completed").get(0);
         ItemList il = itemListService.saveItemList(itemList);
         PickupStatus ps = new PickupStatus();
         ps.setId(pickupStatus.getId());
@@ -182,7 +182,7 @@ public class PickUpService {
         try {
             PickUp pickUp = new PickUp();
             HomePoint hp = homePointService.getHomePointEntityById(hp_id);
-            PickupStatusDTO psdto = pickupStatusService.getPickUpstatusByStatus("cancelled").get(0);
+            PickupStatusDTO psdto = pickupStatusService.getPickupStatusByStatus("cancelled").get(0);
             PickupStatus ps = new PickupStatus();
             ps.setId(psdto.getId());
             ps.setStatus(psdto.getStatus());

@@ -36,7 +36,7 @@ public class PickupStatusService {
     }
 
     // Retrieve PickupStatuses by status and convert them to DTOs
-    public List<PickupStatusDTO> getPickUpstatusByStatus(String status) {
+    public List<PickupStatusDTO> getPickupStatusByStatus(String status) {
         return pickupStatusRepository.findByStatus(status)
                 .stream()
                 .map(this::convertToDTO) // Convert to DTO
