@@ -108,7 +108,7 @@ public class PickUpController {
 
     // Finish a pick up with the collected items and the Base64-encoded signature
     @PostMapping("complete/{date}/{hp_id}")
-    public PickUpInfoDTO finishinPickUp(
+    public PickUpInfoDTO finishingPickUp(
             @PathVariable Long hp_id,
             @PathVariable Timestamp date,
             @RequestParam double pct,
@@ -123,7 +123,7 @@ public class PickUpController {
 
         ItemList itemList = new ItemList(pct, papers, gbottles, books, clothes);
 
-        return pickUpService.finishinPickUp(hp_id, date, itemList, sign);
+        return pickUpService.finishingPickUp(hp_id, date, itemList, sign);
     }
 
     // Skip the pick up at the given home point

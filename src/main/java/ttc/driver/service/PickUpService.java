@@ -134,7 +134,7 @@ public class PickUpService {
         return convertToInfoDTO(pickup);
     }
 
-    public PickUpInfoDTO finishinPickUp(Long hp_id, Timestamp date, ItemList itemList, byte[] sign) {
+    public PickUpInfoDTO finishingPickUp(Long hp_id, Timestamp date, ItemList itemList, byte[] sign) {
         PickUp pickup = pickUpRepository.findById(hp_id).orElse(null);
 
         // Update the status to "completed"
