@@ -30,7 +30,7 @@ public class NotificationSenderService {
         if(!sms)
             return sendNotificationToToken(token, title, body, imageUrl, sound, data);
         else 
-            return sendOTP(mobileNo, title, body);
+            return sendSMS(mobileNo, title, body);
         
     } 
     private String sendNotificationToToken(String token, String title, String body, String imageUrl, String sound, Map<String, String> data) {
@@ -56,7 +56,7 @@ public class NotificationSenderService {
         return responseEntity.getBody();
     }
 
-    private String sendOTP(String mobileNo, String title, String body) {
+    private String sendSMS(String mobileNo, String title, String body) {
         Map<String, Object> requestParams = new HashMap<>();
         requestParams.put("mobileNo", mobileNo);
         requestParams.put("title", title);
