@@ -75,10 +75,6 @@ public class DriverService {
     public void deleteDriver(Long id) {
         driverRepository.deleteById(id);
     }
-    
-    public DriverDTO DriverToDTO(Driver driver) {
-        return convertToDTO(driver);
-    }
 
     public DriverDTO convertToDTO(Driver driver) {
         DriverDTO driverDTO = new DriverDTO();

@@ -134,7 +134,7 @@ public class OffloadPointService {
         offloadPointInfoDTO.setDate(offloadPoint.getDate());
 
         if (offloadPoint.getDriver() != null) {
-            offloadPointInfoDTO.setDriver(driverService.DriverToDTO(offloadPoint.getDriver()));
+            offloadPointInfoDTO.setDriver(driverService.convertToDTO(offloadPoint.getDriver()));
         }
 
         if (offloadPoint.getOffloadLocations() != null) {
