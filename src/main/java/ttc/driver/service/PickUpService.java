@@ -180,7 +180,7 @@ public class PickUpService {
         AuthResponse response = new AuthResponse();
         PickUp pickup = pickUpRepository.findById(hp_id).orElse(null);
         try {
-            PickUp pickUp = new PickUp();
+            PickUp cancelledPickUp = new PickUp();
             HomePoint hp = homePointService.getHomePointEntityById(hp_id);
             PickupStatusDTO psdto = pickupStatusService.getPickupStatusByStatus("cancelled").get(0);
             PickupStatus ps = new PickupStatus();
@@ -194,10 +194,10 @@ public class PickUpService {
 
             skippedPickupService.createSkippedPickup(skp);
 
-            pickUp.setHp_id(pickup.getHp_id());
-            pickUp.setDriver(pickup.getDriver());
-            pickUp.setPickupStatus(ps);
-            pickUpRepository.save(pickUp);
+            cancelledPickUp.setHp_id(pickup.getHp_id());
+            cancelledPickUp.setDriver(pickup.getDriver());
+            cancelledPickUp.setPickupStatus(ps);
+            pickUpRepository.save(cancelledPickUp);
 
             HashMap<String, String> userData = new HashMap<>();
             userData.put("screen", "/pickupskipped");
