@@ -53,8 +53,7 @@ public class OffloadLocationService {
 
     public OffloadLocationDTO updateOffloadLocation(Long id, OffloadLocation offloadLocation) {
         offloadLocation.setId(id);
-        OffloadLocation offLoc = offloadLocationRepository.save(offloadLocation);
-        return convertToDTO(offloadLocationRepository.save(offLoc));
+        return convertToDTO(offloadLocationRepository.save(offloadLocation));
     }
 
     public void deleteOffloadLocation(Long id) {

@@ -80,11 +80,7 @@ public class OffloadPointService {
             op.setOffloadTime(offloadPoint.getOffloadTime());
             op.setReceipt_link(offloadPoint.getReceipt_link());
 
-            OffloadPoint newOp = this.saveOffloadPoint(op);
-            
-            op.setId(newOp.getId());
-
-            return op;
+            return this.saveOffloadPoint(op);
         }
         catch (Exception e) {
             System.out.println(e.getMessage());
