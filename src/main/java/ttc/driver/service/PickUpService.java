@@ -22,7 +22,6 @@ import ttc.driver.dto.PickUpInfoDTO;
 import ttc.driver.dto.PickupStatusDTO;
 import ttc.driver.dto.SkippedPickupDTO;
 import ttc.driver.dto.TimeslotDTO;
-import ttc.driver.dto.UserDTO;
 import ttc.driver.entity.HomePoint;
 import ttc.driver.entity.ItemList;
 import ttc.driver.entity.PickUp;
@@ -153,16 +152,8 @@ public class PickUpService {
         points += itemList.getBooks() * prices.getBooks();
 
         // Credit the earned points to the user
-        UserDTO usrDto = userService.getUserById(homePointService.getHomePointById(pickup.getHp_id()).orElse(null).getUser_id()).orElse(null);
-        User usr = userService.getUserEntityById(usrDto.getUser_id());
-        usr.setUser_id(usrDto.getUser_id());
-        usr.setName(usrDto.getName());
-        usr.setMobile(usrDto.getMobile());
-        usr.setEmail(usrDto.getEmail());
-        usr.setPfp_link(usrDto.getPfp_link());
-        usr.setAvailable_points(points + usrDto.getAvailable_points());
-        usr.setUpdated_at(usrDto.getUpdated_at());
-        usr.setCreated_at(usrDto.getCreated_at());
+        User usr = userService.getUserEntityById(homePointService.getHomePointById(pickup.getHp_id()).orElse(null).getUser_id());
+        usr.setAvailable_points(points + usr.getAvailable_points());
         usr = userService.saveUser(usr);
 
         pickup.setPickupStatus(ps);
